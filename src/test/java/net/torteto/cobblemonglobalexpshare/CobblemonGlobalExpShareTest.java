@@ -1,0 +1,84 @@
+package net.torteto.cobblemonglobalexpshare;
+
+import static example.ExampleServer.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import com.cobblemon.mod.common.battles.pokemon.BattlePokemon;
+import com.cobblemon.mod.common.pokemon.Pokemon;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.ItemStack;
+import net.torteto.cobblemonglobalexpshare.config.ExpAllConfigManager;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class CobblemonGlobalExpShareTest {
+
+    private static final Path CONFIG = Path.of("config/cobblemonglobalexpshare.json");
+    private static String defaults;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Files.deleteIfExists(CONFIG);
+        new CobblemonGlobalExpShare();
+        defaults = Files.readString(CONFIG);
+    }
+
+    @Test
+    void startWritesTheDefaultsAndFixesABadMultiplier() throws Exception {
+        assertTrue(defaults.contains("\"shareMultiplier\": 0.5"));
+        configure("{\"chatLogging\": true, \"shareMultiplier\": -2}");
+        assertEquals(defaults.replace("\"chatLogging\": false", "\"chatLogging\": true"), Files.readString(CONFIG));
+    }
+
+    @Test
+    void expShareTogglesSharingOnTheServerOnly() throws Exception {
+        var player = new ServerPlayer();
+        assertFalse(rightClick(player, new ItemStack(new ResourceLocation("minecraft", "stick")), false).canceled);
+        assertFalse(rightClick(player, EXP_SHARE, true).canceled);
+
+        var event = rightClick(player, EXP_SHARE, false);
+        rightClick(player, EXP_SHARE, false);
+
+        assertTrue(event.canceled);
+        assertEquals(InteractionResult.SUCCESS, event.cancellationResult);
+        assertEquals(List.of("Exp All sharing: disabled", "Exp All sharing: enabled"), player.actionBar);
+    }
+
+    @Test
+    void battleExperienceIsSharedWithTheHealthyPartyAndTold() throws Exception {
+        configure("{\"chatLogging\": true}");
+        var player = new ServerPlayer();
+        var actor = battle(player, 3, 5);
+
+        actor.awardExperience(actor.getPokemonList().get(0), 100);
+
+        assertEquals(List.of("Pikachu: 100", "Eevee: 40", "Onix: 0"), experience(actor));
+        assertEquals(List.of("Pikachu gained +100 experience!", "Eevee gained +40 experience!"), player.chat);
+    }
+
+    @Test
+    void nothingIsSharedWhenToggledOffOrActingAsAnother() throws Exception {
+        var player = new ServerPlayer();
+        var actor = battle(player, 3);
+        var pikachu = actor.getPokemonList().get(0);
+
+        actor.awardExperience(new BattlePokemon(pikachu.getOriginalPokemon(), new Pokemon("Ditto", 10, false), pikachu.getFacedOpponents()), 100);
+        rightClick(player, EXP_SHARE, false);
+        actor.awardExperience(pikachu, 100);
+
+        assertEquals(List.of("Pikachu: 100", "Eevee: 0", "Onix: 0"), experience(actor));
+    }
+
+    private static void configure(String json) throws Exception {
+        Files.writeString(CONFIG, json);
+        ExpAllConfigManager.load();
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Cobblemon's Pokemon.
+package com.cobblemon.mod.common.pokemon;
+
+import java.util.UUID;
+
+import com.cobblemon.mod.common.api.pokemon.experience.SidemodExperienceSource;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+
+public class Pokemon {
+    private final UUID uuid = UUID.randomUUID();
+    private final String name;
+    private final int level;
+    private final boolean fainted;
+    private int experience;
+
+    public Pokemon(String name, int level, boolean fainted) {
+        this.name = name;
+        this.level = level;
+        this.fainted = fainted;
+    }
+
+    public UUID getUuid() { return uuid; }
+    public int getLevel() { return level; }
+    public boolean isFainted() { return fainted; }
+    public Component getDisplayName() { return Component.m_237113_(name); }
+    public int getExperience() { return experience; }
+    public void addExperienceWithPlayer(ServerPlayer player, SidemodExperienceSource source, int experience) { this.experience += experience; }
+}

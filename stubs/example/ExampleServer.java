@@ -1,0 +1,63 @@
+// Example host: starts the mod, awards battle experience, toggles Exp All, awards again.
+package example;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.cobblemon.mod.common.Cobblemon;
+import com.cobblemon.mod.common.battles.actor.PlayerBattleActor;
+import com.cobblemon.mod.common.battles.pokemon.BattlePokemon;
+import com.cobblemon.mod.common.pokemon.Pokemon;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.torteto.cobblemonglobalexpshare.CobblemonGlobalExpShare;
+
+public final class ExampleServer {
+
+    public static final ItemStack EXP_SHARE = new ItemStack(new ResourceLocation("cobblemon", "exp_share"));
+
+    private ExampleServer() {
+    }
+
+    public static void main(String[] args) throws ReflectiveOperationException {
+        new CobblemonGlobalExpShare();
+        ServerPlayer player = new ServerPlayer();
+        PlayerBattleActor actor = battle(player, 5);
+        actor.awardExperience(actor.getPokemonList().get(0), 100);
+        System.out.println(experience(actor));
+        rightClick(player, EXP_SHARE, false);
+        actor.awardExperience(actor.getPokemonList().get(0), 100);
+        System.out.println(experience(actor) + "\n" + player.actionBar + "\n" + player.chat);
+    }
+
+    public static PlayerBattleActor battle(ServerPlayer player, int... opponentLevels) {
+        PlayerBattleActor actor = new PlayerBattleActor(player, new ArrayList<>());
+        for (Pokemon pokemon : List.of(new Pokemon("Pikachu", 10, false), new Pokemon("Eevee", 8, false), new Pokemon("Onix", 12, true))) {
+            Cobblemon.INSTANCE.getStorage().getParty(player).add(pokemon);
+            actor.getPokemonList().add(new BattlePokemon(pokemon, pokemon, new ArrayList<>()));
+        }
+        for (int level : opponentLevels) {
+            Pokemon opponent = new Pokemon("Rattata", level, false);
+            actor.getPokemonList().get(0).getFacedOpponents().add(new BattlePokemon(opponent, opponent, List.of()));
+        }
+        return actor;
+    }
+
+    public static PlayerInteractEvent.RightClickItem rightClick(ServerPlayer player, ItemStack itemStack, boolean clientSide) throws ReflectiveOperationException {
+        Level level = new Level();
+        level.f_46443_ = clientSide;
+        PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(player, level, itemStack);
+        MinecraftForge.EVENT_BUS.post(event);
+        return event;
+    }
+
+    public static List<String> experience(PlayerBattleActor actor) {
+        return actor.getPokemonList().stream().map(BattlePokemon::getOriginalPokemon)
+                .map(pokemon -> pokemon.getDisplayName().getString() + ": " + pokemon.getExperience()).toList();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's ServerPlayer; keeps what it is sent.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    public final List<String> actionBar = new ArrayList<>();
+    public final List<String> chat = new ArrayList<>();
+    private final UUID uuid = UUID.randomUUID();
+
+    public UUID m_20148_() { return uuid; }
+    public void m_5661_(Component message, boolean overlay) { (overlay ? actionBar : chat).add(message.getString()); }
+    public void m_213846_(Component message) { chat.add(message.getString()); }
+}

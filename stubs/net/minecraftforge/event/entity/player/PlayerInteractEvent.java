@@ -1,0 +1,29 @@
+// Stand-in for Forge's PlayerInteractEvent.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class PlayerInteractEvent {
+    public static final class RightClickItem {
+        private final Player entity;
+        private final Level level;
+        private final ItemStack itemStack;
+        public InteractionResult cancellationResult;
+        public boolean canceled;
+
+        public RightClickItem(Player entity, Level level, ItemStack itemStack) {
+            this.entity = entity;
+            this.level = level;
+            this.itemStack = itemStack;
+        }
+
+        public Player getEntity() { return entity; }
+        public Level getLevel() { return level; }
+        public ItemStack getItemStack() { return itemStack; }
+        public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
+        public void setCanceled(boolean canceled) { this.canceled = canceled; }
+    }
+}
