@@ -27,7 +27,7 @@ public final class ExampleServer {
     public static void main(String[] args) throws ReflectiveOperationException {
         new CobblemonGlobalExpShare();
         ServerPlayer player = new ServerPlayer();
-        PlayerBattleActor actor = battle(player, 5);
+        PlayerBattleActor actor = battle(player);
         actor.awardExperience(actor.getPokemonList().get(0), 100);
         System.out.println(experience(actor));
         rightClick(player, EXP_SHARE, false);
@@ -35,13 +35,13 @@ public final class ExampleServer {
         System.out.println(experience(actor) + "\n" + player.actionBar + "\n" + player.chat);
     }
 
-    public static PlayerBattleActor battle(ServerPlayer player, int... opponentLevels) {
+    public static PlayerBattleActor battle(ServerPlayer player) {
         PlayerBattleActor actor = new PlayerBattleActor(player, new ArrayList<>());
         for (Pokemon pokemon : List.of(new Pokemon("Pikachu", 10, false), new Pokemon("Eevee", 8, false), new Pokemon("Onix", 12, true))) {
             Cobblemon.INSTANCE.getStorage().getParty(player).add(pokemon);
             actor.getPokemonList().add(new BattlePokemon(pokemon, pokemon, new ArrayList<>()));
         }
-        for (int level : opponentLevels) {
+        for (int level : List.of(3, 5)) {
             Pokemon opponent = new Pokemon("Rattata", level, false);
             actor.getPokemonList().get(0).getFacedOpponents().add(new BattlePokemon(opponent, opponent, List.of()));
         }

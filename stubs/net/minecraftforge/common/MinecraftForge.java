@@ -11,12 +11,7 @@ public final class MinecraftForge {
     public static final MinecraftForge EVENT_BUS = new MinecraftForge();
     private final List<Object> listeners = new ArrayList<>();
 
-    private MinecraftForge() {
-    }
-
-    public void register(Object listener) {
-        listeners.add(listener);
-    }
+    public void register(Object listener) { listeners.add(listener); }
 
     public void post(Object event) throws ReflectiveOperationException {
         for (Object listener : listeners) {

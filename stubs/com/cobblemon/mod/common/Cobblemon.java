@@ -16,8 +16,5 @@ public final class Cobblemon {
     public Cobblemon getStorage() { return this; }
     public Cobblemon getExperienceCalculator() { return this; }
     public PlayerPartyStore getParty(ServerPlayer player) { return parties.computeIfAbsent(player, key -> new PlayerPartyStore()); }
-
-    public int calculate(BattlePokemon battlePokemon, BattlePokemon opponent, double multiplier) {
-        return (int) (opponent.getOriginalPokemon().getLevel() * 10 * multiplier);
-    }
+    public int calculate(BattlePokemon battlePokemon, BattlePokemon opponent, double multiplier) { return (int) (opponent.getOriginalPokemon().getLevel() * 10 * multiplier); }
 }

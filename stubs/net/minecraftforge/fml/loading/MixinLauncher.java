@@ -21,12 +21,10 @@ public class MixinLauncher extends MixinServiceAbstract implements IClassBytecod
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
     public static void premain(String config, Instrumentation instrumentation) {
-        System.setProperty("mixin.service", MixinLauncher.class.getName());
         MixinBootstrap.init();
         Mixins.addConfiguration(config);
         IMixinTransformer transformer = ((MixinLauncher) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
-            @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
                 return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
             }

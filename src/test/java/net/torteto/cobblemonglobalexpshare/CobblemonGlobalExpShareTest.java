@@ -29,12 +29,12 @@ class CobblemonGlobalExpShareTest {
         Files.deleteIfExists(CONFIG);
         new CobblemonGlobalExpShare();
         defaults = Files.readString(CONFIG);
+        Files.writeString(CONFIG, "{\"chatLogging\": true, \"shareMultiplier\": -2}");
+        ExpAllConfigManager.load();
     }
 
     @Test
     void startWritesTheDefaultsAndFixesABadMultiplier() throws Exception {
-        assertTrue(defaults.contains("\"shareMultiplier\": 0.5"));
-        configure("{\"chatLogging\": true, \"shareMultiplier\": -2}");
         assertEquals(defaults.replace("\"chatLogging\": false", "\"chatLogging\": true"), Files.readString(CONFIG));
     }
 
@@ -53,32 +53,17 @@ class CobblemonGlobalExpShareTest {
     }
 
     @Test
-    void battleExperienceIsSharedWithTheHealthyPartyAndTold() throws Exception {
-        configure("{\"chatLogging\": true}");
+    void battleExperienceIsSharedWithTheHealthyPartyOnlyWhileSharingIsOn() throws Exception {
         var player = new ServerPlayer();
-        var actor = battle(player, 3, 5);
-
-        actor.awardExperience(actor.getPokemonList().get(0), 100);
-
-        assertEquals(List.of("Pikachu: 100", "Eevee: 40", "Onix: 0"), experience(actor));
-        assertEquals(List.of("Pikachu gained +100 experience!", "Eevee gained +40 experience!"), player.chat);
-    }
-
-    @Test
-    void nothingIsSharedWhenToggledOffOrActingAsAnother() throws Exception {
-        var player = new ServerPlayer();
-        var actor = battle(player, 3);
+        var actor = battle(player);
         var pikachu = actor.getPokemonList().get(0);
 
         actor.awardExperience(new BattlePokemon(pikachu.getOriginalPokemon(), new Pokemon("Ditto", 10, false), pikachu.getFacedOpponents()), 100);
+        actor.awardExperience(pikachu, 100);
         rightClick(player, EXP_SHARE, false);
         actor.awardExperience(pikachu, 100);
 
-        assertEquals(List.of("Pikachu: 100", "Eevee: 0", "Onix: 0"), experience(actor));
-    }
-
-    private static void configure(String json) throws Exception {
-        Files.writeString(CONFIG, json);
-        ExpAllConfigManager.load();
+        assertEquals(List.of("Pikachu: 200", "Eevee: 40", "Onix: 0"), experience(actor));
+        assertEquals(List.of("Pikachu gained +100 experience!", "Eevee gained +40 experience!"), player.chat);
     }
 }

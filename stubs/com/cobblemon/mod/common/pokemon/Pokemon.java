@@ -3,8 +3,6 @@ package com.cobblemon.mod.common.pokemon;
 
 import java.util.UUID;
 
-import com.cobblemon.mod.common.api.pokemon.experience.SidemodExperienceSource;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -26,5 +24,5 @@ public class Pokemon {
     public boolean isFainted() { return fainted; }
     public Component getDisplayName() { return Component.m_237113_(name); }
     public int getExperience() { return experience; }
-    public void addExperienceWithPlayer(ServerPlayer player, SidemodExperienceSource source, int experience) { this.experience += experience; }
+    public void addExperienceWithPlayer(ServerPlayer player, Object source, int experience) { this.experience += experience; }
 }

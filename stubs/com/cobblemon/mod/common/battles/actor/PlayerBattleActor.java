@@ -8,7 +8,5 @@ import com.cobblemon.mod.common.battles.pokemon.BattlePokemon;
 import net.minecraft.server.level.ServerPlayer;
 
 public record PlayerBattleActor(ServerPlayer getEntity, List<BattlePokemon> getPokemonList) {
-    public void awardExperience(BattlePokemon battlePokemon, int experience) {
-        battlePokemon.getEffectedPokemon().addExperienceWithPlayer(getEntity, null, experience);
-    }
+    public void awardExperience(BattlePokemon battlePokemon, int experience) { battlePokemon.getEffectedPokemon().addExperienceWithPlayer(getEntity, null, experience); }
 }
