@@ -12,14 +12,11 @@ import com.cobblemon.mod.common.pokemon.Pokemon;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.torteto.cobblemonglobalexpshare.CobblemonGlobalExpShare;
 
 public final class ExampleServer {
-
-    public static final ItemStack EXP_SHARE = new ItemStack(new ResourceLocation("cobblemon", "exp_share"));
 
     private ExampleServer() {
     }
@@ -30,7 +27,7 @@ public final class ExampleServer {
         PlayerBattleActor actor = battle(player);
         actor.awardExperience(actor.getPokemonList().get(0), 100);
         System.out.println(experience(actor));
-        rightClick(player, EXP_SHARE, false);
+        rightClick(player, "exp_share", false);
         actor.awardExperience(actor.getPokemonList().get(0), 100);
         System.out.println(experience(actor) + "\n" + player.actionBar + "\n" + player.chat);
     }
@@ -48,16 +45,17 @@ public final class ExampleServer {
         return actor;
     }
 
-    public static PlayerInteractEvent.RightClickItem rightClick(ServerPlayer player, ItemStack itemStack, boolean clientSide) throws ReflectiveOperationException {
-        Level level = new Level();
-        level.f_46443_ = clientSide;
-        PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(player, level, itemStack);
+    public static PlayerInteractEvent.RightClickItem rightClick(ServerPlayer player, String cobblemonItem, boolean clientSide) throws ReflectiveOperationException {
+        PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem();
+        event.entity = player;
+        event.level.f_46443_ = clientSide;
+        event.itemStack = new ItemStack(new ResourceLocation("cobblemon", cobblemonItem));
         MinecraftForge.EVENT_BUS.post(event);
         return event;
     }
 
     public static List<String> experience(PlayerBattleActor actor) {
         return actor.getPokemonList().stream().map(BattlePokemon::getOriginalPokemon)
-                .map(pokemon -> pokemon.getDisplayName().getString() + ": " + pokemon.getExperience()).toList();
+                .map(pokemon -> pokemon.getDisplayName().getString() + ": " + pokemon.experience).toList();
     }
 }

@@ -10,10 +10,8 @@ import java.util.List;
 import com.cobblemon.mod.common.battles.pokemon.BattlePokemon;
 import com.cobblemon.mod.common.pokemon.Pokemon;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.ItemStack;
 import net.torteto.cobblemonglobalexpshare.config.ExpAllConfigManager;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -41,11 +39,11 @@ class CobblemonGlobalExpShareTest {
     @Test
     void expShareTogglesSharingOnTheServerOnly() throws Exception {
         var player = new ServerPlayer();
-        assertFalse(rightClick(player, new ItemStack(new ResourceLocation("minecraft", "stick")), false).canceled);
-        assertFalse(rightClick(player, EXP_SHARE, true).canceled);
+        assertFalse(rightClick(player, "exp_candy", false).canceled);
+        assertFalse(rightClick(player, "exp_share", true).canceled);
 
-        var event = rightClick(player, EXP_SHARE, false);
-        rightClick(player, EXP_SHARE, false);
+        var event = rightClick(player, "exp_share", false);
+        rightClick(player, "exp_share", false);
 
         assertTrue(event.canceled);
         assertEquals(InteractionResult.SUCCESS, event.cancellationResult);
@@ -60,7 +58,7 @@ class CobblemonGlobalExpShareTest {
 
         actor.awardExperience(new BattlePokemon(pikachu.getOriginalPokemon(), new Pokemon("Ditto", 10, false), pikachu.getFacedOpponents()), 100);
         actor.awardExperience(pikachu, 100);
-        rightClick(player, EXP_SHARE, false);
+        rightClick(player, "exp_share", false);
         actor.awardExperience(pikachu, 100);
 
         assertEquals(List.of("Pikachu: 200", "Eevee: 40", "Onix: 0"), experience(actor));

@@ -11,7 +11,7 @@ public class Pokemon {
     private final String name;
     private final int level;
     private final boolean fainted;
-    private int experience;
+    public int experience;
 
     public Pokemon(String name, int level, boolean fainted) {
         this.name = name;
@@ -23,6 +23,5 @@ public class Pokemon {
     public int getLevel() { return level; }
     public boolean isFainted() { return fainted; }
     public Component getDisplayName() { return Component.m_237113_(name); }
-    public int getExperience() { return experience; }
     public void addExperienceWithPlayer(ServerPlayer player, Object source, int experience) { this.experience += experience; }
 }

@@ -8,17 +8,11 @@ import net.minecraft.world.level.Level;
 
 public class PlayerInteractEvent {
     public static final class RightClickItem {
-        private final Player entity;
-        private final Level level;
-        private final ItemStack itemStack;
+        public Player entity;
+        public Level level = new Level();
+        public ItemStack itemStack;
         public InteractionResult cancellationResult;
         public boolean canceled;
-
-        public RightClickItem(Player entity, Level level, ItemStack itemStack) {
-            this.entity = entity;
-            this.level = level;
-            this.itemStack = itemStack;
-        }
 
         public Player getEntity() { return entity; }
         public Level getLevel() { return level; }
