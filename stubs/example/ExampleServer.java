@@ -1,8 +1,7 @@
 // Example host: starts the mod, awards battle experience, toggles Exp All, awards again.
 package example;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import com.cobblemon.mod.common.Cobblemon;
 import com.cobblemon.mod.common.battles.actor.PlayerBattleActor;
@@ -21,7 +20,7 @@ public final class ExampleServer {
     private ExampleServer() {
     }
 
-    public static void main(String[] args) throws ReflectiveOperationException {
+    public static void main(String[] args) throws Exception {
         new CobblemonGlobalExpShare();
         ServerPlayer player = new ServerPlayer();
         PlayerBattleActor actor = battle(player);
@@ -45,8 +44,8 @@ public final class ExampleServer {
         return actor;
     }
 
-    public static PlayerInteractEvent.RightClickItem rightClick(ServerPlayer player, String cobblemonItem, boolean clientSide) throws ReflectiveOperationException {
-        PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem();
+    public static PlayerInteractEvent.RightClickItem rightClick(ServerPlayer player, String cobblemonItem, boolean clientSide) throws Exception {
+        var event = new PlayerInteractEvent.RightClickItem();
         event.entity = player;
         event.level.f_46443_ = clientSide;
         event.itemStack = new ItemStack(new ResourceLocation("cobblemon", cobblemonItem));

@@ -1,20 +1,18 @@
-// Stand-in for Forge's MinecraftForge and its event bus.
+// Stand-in for Forge's MinecraftForge and its event bus, a list of listeners.
 package net.minecraftforge.common;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-public final class MinecraftForge {
+public final class MinecraftForge extends ArrayList<Object> {
     public static final MinecraftForge EVENT_BUS = new MinecraftForge();
-    private final List<Object> listeners = new ArrayList<>();
 
-    public void register(Object listener) { listeners.add(listener); }
+    public void register(Object listener) { add(listener); }
 
-    public void post(Object event) throws ReflectiveOperationException {
-        for (Object listener : listeners) {
+    public void post(Object event) throws Exception {
+        for (Object listener : this) {
             for (Method method : listener.getClass().getMethods()) {
                 if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {
                     method.invoke(listener, event);

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's ServerPlayer; keeps what it is sent.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;

@@ -3,9 +3,8 @@ package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
 
-public record ItemStack(ResourceLocation id) {
+public record ItemStack(ResourceLocation m_135782_) {
     public ItemStack m_41720_() { return this; }
     public ItemStack m_204114_() { return this; }
     public ItemStack m_205785_() { return this; }
-    public ResourceLocation m_135782_() { return id; }
 }

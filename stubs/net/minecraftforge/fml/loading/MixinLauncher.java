@@ -1,10 +1,8 @@
-// Stand-in for Forge's launcher: a Java agent that starts Mixin and is its service.
+// Stand-in for Forge's launcher: a Java agent that starts Mixin, as its service.
 package net.minecraftforge.fml.loading;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
+import java.io.*;
+import java.lang.instrument.*;
 import java.security.ProtectionDomain;
 import java.util.*;
 
@@ -23,7 +21,7 @@ public class MixinLauncher extends MixinServiceAbstract implements IClassBytecod
     public static void premain(String config, Instrumentation instrumentation) {
         MixinBootstrap.init();
         Mixins.addConfiguration(config);
-        IMixinTransformer transformer = ((MixinLauncher) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+        var transformer = ((MixinLauncher) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
                 return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);

@@ -3,8 +3,7 @@ package net.torteto.cobblemonglobalexpshare;
 import static example.ExampleServer.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.List;
 
 import com.cobblemon.mod.common.battles.pokemon.BattlePokemon;
