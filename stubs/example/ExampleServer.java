@@ -54,7 +54,6 @@ public final class ExampleServer {
     }
 
     public static List<String> experience(PlayerBattleActor actor) {
-        return actor.getPokemonList().stream().map(BattlePokemon::getOriginalPokemon)
-                .map(pokemon -> pokemon.getDisplayName().getString() + ": " + pokemon.experience).toList();
+        return actor.getPokemonList().stream().map(BattlePokemon::getOriginalPokemon).map(pokemon -> pokemon.getDisplayName().getString() + ": " + pokemon.experience).toList();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's MinecraftForge and its event bus, a list of listeners.
+// Stand-in for Forge's MinecraftForge and its event bus.
 package net.minecraftforge.common;
 
 import java.lang.reflect.Method;

@@ -4,7 +4,6 @@ package com.cobblemon.mod.common.pokemon;
 import java.util.UUID;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
 
 public class Pokemon {
     private final UUID uuid = UUID.randomUUID();
@@ -23,5 +22,5 @@ public class Pokemon {
     public int getLevel() { return level; }
     public boolean isFainted() { return fainted; }
     public Component getDisplayName() { return Component.m_237113_(name); }
-    public void addExperienceWithPlayer(ServerPlayer player, Object source, int experience) { this.experience += experience; }
+    public void addExperienceWithPlayer(Object player, Object source, int experience) { this.experience += experience; }
 }
