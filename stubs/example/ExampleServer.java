@@ -22,10 +22,9 @@ public final class ExampleServer {
 
     public static void main(String[] args) throws Exception {
         new CobblemonGlobalExpShare();
-        ServerPlayer player = new ServerPlayer();
-        PlayerBattleActor actor = battle(player);
+        var player = new ServerPlayer();
+        var actor = battle(player);
         actor.awardExperience(actor.getPokemonList().get(0), 100);
-        System.out.println(experience(actor));
         rightClick(player, "exp_share", false);
         actor.awardExperience(actor.getPokemonList().get(0), 100);
         System.out.println(experience(actor) + "\n" + player.actionBar + "\n" + player.chat);
@@ -33,7 +32,7 @@ public final class ExampleServer {
 
     public static PlayerBattleActor battle(ServerPlayer player) {
         PlayerBattleActor actor = new PlayerBattleActor(player, new ArrayList<>());
-        for (Pokemon pokemon : List.of(new Pokemon("Pikachu", 10, false), new Pokemon("Eevee", 8, false), new Pokemon("Onix", 12, true))) {
+        for (Pokemon pokemon : List.of(new Pokemon("Pikachu", 10, false), new Pokemon("Eevee", 8, false), new Pokemon("Onix", 12, true), new Pokemon("Mew", 5, false))) {
             Cobblemon.INSTANCE.getStorage().getParty(player).add(pokemon);
             actor.getPokemonList().add(new BattlePokemon(pokemon, pokemon, new ArrayList<>()));
         }

@@ -14,5 +14,5 @@ public final class Cobblemon extends HashMap<ServerPlayer, PlayerPartyStore> {
     public Cobblemon getStorage() { return this; }
     public Cobblemon getExperienceCalculator() { return this; }
     public PlayerPartyStore getParty(ServerPlayer player) { return computeIfAbsent(player, key -> new PlayerPartyStore()); }
-    public int calculate(BattlePokemon battlePokemon, BattlePokemon opponent, double multiplier) { return (int) (opponent.getOriginalPokemon().getLevel() * 10 * multiplier); }
+    public int calculate(BattlePokemon battlePokemon, BattlePokemon opponent, double multiplier) { return (int) (opponent.getOriginalPokemon().level * 10 * multiplier); }
 }

@@ -4,9 +4,8 @@ package net.minecraft.server.level;
 import java.util.*;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
 
-public class ServerPlayer extends Player {
+public class ServerPlayer {
     public final List<String> actionBar = new ArrayList<>();
     public final List<String> chat = new ArrayList<>();
     private final UUID uuid = UUID.randomUUID();

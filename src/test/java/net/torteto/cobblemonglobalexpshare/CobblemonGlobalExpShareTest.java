@@ -32,6 +32,8 @@ class CobblemonGlobalExpShareTest {
 
     @Test
     void startWritesTheDefaultsAndFixesABadMultiplier() throws Exception {
+        Files.writeString(CONFIG, "{");
+        ExpAllConfigManager.load();
         assertEquals(defaults.replace("\"chatLogging\": false", "\"chatLogging\": true"), Files.readString(CONFIG));
     }
 
@@ -54,13 +56,16 @@ class CobblemonGlobalExpShareTest {
         var player = new ServerPlayer();
         var actor = battle(player);
         var pikachu = actor.getPokemonList().get(0);
+        var eevee = actor.getPokemonList().get(1);
+        eevee.getFacedOpponents().add(pikachu.getFacedOpponents().get(1));
 
         actor.awardExperience(new BattlePokemon(pikachu.getOriginalPokemon(), new Pokemon("Ditto", 10, false), pikachu.getFacedOpponents()), 100);
         actor.awardExperience(pikachu, 100);
+        actor.awardExperience(eevee, 100);
         rightClick(player, "exp_share", false);
         actor.awardExperience(pikachu, 100);
 
-        assertEquals(List.of("Pikachu: 200", "Eevee: 40", "Onix: 0"), experience(actor));
-        assertEquals(List.of("Pikachu gained +100 experience!", "Eevee gained +40 experience!"), player.chat);
+        assertEquals(List.of("Pikachu: 200", "Eevee: 115", "Onix: 0", "Mew: 40"), experience(actor));
+        assertEquals(List.of("Pikachu gained +100 experience!", "Eevee gained +15 experience!", "Mew gained +40 experience!", "Eevee gained +100 experience!"), player.chat);
     }
 }

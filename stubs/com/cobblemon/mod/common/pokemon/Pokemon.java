@@ -8,7 +8,7 @@ import net.minecraft.network.chat.Component;
 public class Pokemon {
     private final UUID uuid = UUID.randomUUID();
     private final String name;
-    private final int level;
+    public final int level;
     private final boolean fainted;
     public int experience;
 
@@ -19,7 +19,6 @@ public class Pokemon {
     }
 
     public UUID getUuid() { return uuid; }
-    public int getLevel() { return level; }
     public boolean isFainted() { return fainted; }
     public Component getDisplayName() { return Component.m_237113_(name); }
     public void addExperienceWithPlayer(Object player, Object source, int experience) { this.experience += experience; }

@@ -2,19 +2,18 @@
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class PlayerInteractEvent {
     public static final class RightClickItem {
-        public Player entity;
+        public Object entity;
         public Level level = new Level();
         public ItemStack itemStack;
         public InteractionResult cancellationResult;
         public boolean canceled;
 
-        public Player getEntity() { return entity; }
+        public Object getEntity() { return entity; }
         public Level getLevel() { return level; }
         public ItemStack getItemStack() { return itemStack; }
         public void setCancellationResult(InteractionResult result) { cancellationResult = result; }

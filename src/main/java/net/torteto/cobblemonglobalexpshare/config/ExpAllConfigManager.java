@@ -2,6 +2,7 @@ package net.torteto.cobblemonglobalexpshare.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -31,7 +32,7 @@ public final class ExpAllConfigManager {
 
                 config.normalize();
             }
-            catch (IOException exception) {
+            catch (IOException | JsonParseException exception) {
                 exception.printStackTrace();
             }
         }

@@ -67,6 +67,7 @@ public final class ExpAllBattleShareService {
             }
 
             int sharedExperience = calculateSharedBattleExperience(
+                    actor,
                     recipientBattlePokemon,
                     originalRecipientBattlePokemon);
 
@@ -101,6 +102,7 @@ public final class ExpAllBattleShareService {
     }
 
     private static int calculateSharedBattleExperience(
+            PlayerBattleActor actor,
             BattlePokemon recipientBattlePokemon,
             BattlePokemon originalRecipientBattlePokemon) {
 
@@ -108,6 +110,14 @@ public final class ExpAllBattleShareService {
         double shareMultiplier = ExpAllConfigManager.get().shareMultiplier;
 
         for (BattlePokemon opponentBattlePokemon : originalRecipientBattlePokemon.getFacedOpponents()) {
+            if (recipientBattlePokemon.getFacedOpponents().contains(opponentBattlePokemon)
+                    || actor.getPokemonList().stream()
+                            .filter(battlePokemon -> !battlePokemon.getOriginalPokemon().isFainted()
+                                    && battlePokemon.getFacedOpponents().contains(opponentBattlePokemon))
+                            .findFirst().orElse(null) != originalRecipientBattlePokemon) {
+                continue;
+            }
+
             totalExperience += Cobblemon.INSTANCE.getExperienceCalculator().calculate(
                     recipientBattlePokemon,
                     opponentBattlePokemon,
