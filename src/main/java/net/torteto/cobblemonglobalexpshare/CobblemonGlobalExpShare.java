@@ -5,7 +5,7 @@ import net.torteto.cobblemonglobalexpshare.event.ItemRightClickEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod("cobblemonglobalexpshare")
+@Mod(CobblemonGlobalExpShare.MOD_ID)
 public final class CobblemonGlobalExpShare {
 
     public static final String MOD_ID = "cobblemonglobalexpshare";
